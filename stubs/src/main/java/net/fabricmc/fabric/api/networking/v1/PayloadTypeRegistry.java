@@ -1,0 +1,31 @@
+// Stand-in for Fabric API's payload type registry (Fabric API is not here): the codec of each
+// payload type.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+public final class PayloadTypeRegistry<B> {
+    private static final PayloadTypeRegistry<RegistryFriendlyByteBuf> SERVERBOUND_PLAY = new PayloadTypeRegistry<>();
+
+    private final Map<CustomPacketPayload.Type<?>, StreamCodec<? super B, ?>> codecs = new HashMap<>();
+
+    public static PayloadTypeRegistry<RegistryFriendlyByteBuf> serverboundPlay() {
+        return SERVERBOUND_PLAY;
+    }
+
+    public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super B, T> codec) {
+        if (codecs.putIfAbsent(type, codec) != null) {
+            throw new IllegalArgumentException("Packet type " + type.id() + " is already registered");
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends CustomPacketPayload> StreamCodec<? super B, T> get(CustomPacketPayload.Type<T> type) {
+        return (StreamCodec<? super B, T>) codecs.get(type);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Fabric API's server play networking (Fabric API is not here): the receiver of each
+// payload type, and the delivery of a payload that arrives from the client.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+
+public final class ServerPlayNetworking {
+    private static final Map<CustomPacketPayload.Type<?>, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+
+    private ServerPlayNetworking() {
+    }
+
+    public static <T extends CustomPacketPayload> boolean registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
+        return RECEIVERS.putIfAbsent(type, handler) == null;
+    }
+
+    /** Hands a decoded payload from the player's connection to its type's receiver. */
+    @SuppressWarnings("unchecked")
+    public static <T extends CustomPacketPayload> void receive(T payload, ServerPlayer player) {
+        PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.type());
+        if (handler != null) {
+            handler.receive(payload, new Context(player));
+        }
+    }
+
+    public interface PlayPayloadHandler<T extends CustomPacketPayload> {
+        void receive(T payload, Context context);
+    }
+
+    public record Context(ServerPlayer player) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's key binding (the game is not here).
+package net.minecraft.client;
+
+public class KeyMapping {
+    private boolean down;
+
+    public boolean isDown() {
+        return down;
+    }
+
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+}

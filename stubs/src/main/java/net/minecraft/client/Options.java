@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's client options (the game is not here).
+package net.minecraft.client;
+
+public class Options {
+    public final KeyMapping keyAttack = new KeyMapping();
+    public final KeyMapping keyUse = new KeyMapping();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's registry holder (the game is not here): a value with its key.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public record Holder<T>(ResourceKey<T> key, T value) {
+    public boolean is(ResourceKey<T> other) {
+        return key.equals(other);
+    }
+}

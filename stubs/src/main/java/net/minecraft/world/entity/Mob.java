@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's mob (the game is not here): despawns in peaceful when it is a monster,
+// and anywhere when no player is within 128 blocks.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Mob extends Entity {
+    private int tickCount;
+
+    public Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+    }
+
+    public void tick() {
+        tickCount++;
+    }
+
+    public int getTickCount() {
+        return tickCount;
+    }
+
+    public void checkDespawn() {
+        if (level().getDifficulty() == Difficulty.PEACEFUL && this instanceof Monster) {
+            discard();
+            return;
+        }
+        for (Player player : level().players()) {
+            if (player.distanceToSqr(getX(), getY(), getZ()) < 128.0 * 128.0) {
+                return;
+            }
+        }
+        discard();
+    }
+}

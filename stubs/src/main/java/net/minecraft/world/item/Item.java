@@ -1,0 +1,90 @@
+// Stand-in for Minecraft's item (the game is not here): its id from its properties, and its
+// default components.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    /** The item that places each block. */
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    private final Map<DataComponentType<?>, Object> components;
+    private final String descriptionId;
+
+    public Item(Properties properties) {
+        if (properties.id == null) {
+            throw new NullPointerException("Item id not set");
+        }
+        this.components = Map.copyOf(properties.components);
+        this.descriptionId = (properties.blockDescriptionPrefix ? "block." : "item.")
+                + properties.id.location().getNamespace() + "." + properties.id.location().getPath();
+    }
+
+    /** The value that stacks of this item have unless they set their own. */
+    @SuppressWarnings("unchecked")
+    public <T> T getDefaultComponent(DataComponentType<T> type) {
+        return (T) components.get(type);
+    }
+
+    public String getDescriptionId() {
+        return descriptionId;
+    }
+
+    public Component getName(ItemStack stack) {
+        return Component.translatable(descriptionId);
+    }
+
+    public InteractionResult useOn(UseOnContext context) {
+        return InteractionResult.PASS;
+    }
+
+    /** Whether placing this item warns an operator of its block entity data. */
+    public boolean shouldPrintOpWarning(ItemStack stack, Player player) {
+        return false;
+    }
+
+    @Override
+    public Item asItem() {
+        return this;
+    }
+
+    public static class Properties {
+        private final Map<DataComponentType<?>, Object> components = new HashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64, DataComponents.RARITY, Rarity.COMMON));
+        private ResourceKey<Item> id;
+        private boolean blockDescriptionPrefix;
+
+        public Properties stacksTo(int maxStackSize) {
+            return component(DataComponents.MAX_STACK_SIZE, maxStackSize);
+        }
+
+        public Properties rarity(Rarity rarity) {
+            return component(DataComponents.RARITY, rarity);
+        }
+
+        public <T> Properties component(DataComponentType<T> type, T value) {
+            components.put(type, value);
+            return this;
+        }
+
+        public Properties setId(ResourceKey<Item> id) {
+            this.id = id;
+            return this;
+        }
+
+        /** The item is named like the block it places. */
+        public Properties useBlockDescriptionPrefix() {
+            this.blockDescriptionPrefix = true;
+            return this;
+        }
+    }
+}

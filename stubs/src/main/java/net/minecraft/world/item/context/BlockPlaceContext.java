@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's block placement context (the game is not here): the block goes into the
+// clicked block when that can be replaced, else beside it on the clicked face.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockPlaceContext extends UseOnContext {
+    private final BlockPos relativePos;
+    private final boolean replaceClicked;
+
+    public BlockPlaceContext(UseOnContext context) {
+        super(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
+        this.relativePos = getHitResult().getBlockPos().relative(getHitResult().getDirection());
+        this.replaceClicked = getLevel().getBlockState(getHitResult().getBlockPos()).canBeReplaced();
+    }
+
+    @Override
+    public BlockPos getClickedPos() {
+        return replaceClicked ? super.getClickedPos() : relativePos;
+    }
+
+    public boolean canPlace() {
+        return getLevel().getBlockState(getClickedPos()).canBeReplaced();
+    }
+}

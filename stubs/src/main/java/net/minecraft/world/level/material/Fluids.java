@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's fluids (the game is not here).
+package net.minecraft.world.level.material;
+
+public final class Fluids {
+    public static final Fluid EMPTY = new Fluid(0);
+    public static final Fluid WATER = new Fluid(5);
+
+    private Fluids() {
+    }
+}

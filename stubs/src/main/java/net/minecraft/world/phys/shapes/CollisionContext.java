@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's collision context (the game is not here).
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+    static CollisionContext empty() {
+        return new CollisionContext() {
+        };
+    }
+}

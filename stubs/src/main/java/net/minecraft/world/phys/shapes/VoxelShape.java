@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's voxel shape (the game is not here): the boxes it is made of, in
+// block units.
+package net.minecraft.world.phys.shapes;
+
+import java.util.List;
+
+import net.minecraft.world.phys.AABB;
+
+public final class VoxelShape {
+    private final List<AABB> boxes;
+
+    VoxelShape(List<AABB> boxes) {
+        this.boxes = List.copyOf(boxes);
+    }
+
+    public List<AABB> toAabbs() {
+        return boxes;
+    }
+}
