@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text formats (the game is not here).
+// Stand-in for Minecraft's text formats.
 package net.minecraft;
 
 public enum ChatFormatting {

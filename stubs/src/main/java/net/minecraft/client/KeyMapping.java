@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key binding (the game is not here).
+// Stand-in for Minecraft's key binding.
 package net.minecraft.client;
 
 public class KeyMapping {

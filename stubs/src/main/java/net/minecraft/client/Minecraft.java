@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (the game is not here). In this single player the client's
+// Stand-in for Minecraft's client. In this single player the client's
 // player and level are the server's own objects; the renderer and input are not here, so the
 // keys, the player, the level and what the crosshair hits are set from outside.
 package net.minecraft.client;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client options (the game is not here).
+// Stand-in for Minecraft's client options.
 package net.minecraft.client;
 
 public class Options {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block position (the game is not here).
+// Stand-in for Minecraft's block position.
 package net.minecraft.core;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

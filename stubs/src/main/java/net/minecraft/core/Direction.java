@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's direction (the game is not here).
+// Stand-in for Minecraft's direction.
 package net.minecraft.core;
 
 import net.minecraft.util.StringRepresentable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry holder (the game is not here): a value with its key.
+// Stand-in for Minecraft's registry holder: a value with its key.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

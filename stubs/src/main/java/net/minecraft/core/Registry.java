@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry (the game is not here): registers values under ids, refusing a
+// Stand-in for Minecraft's registry: registers values under ids, refusing a
 // repeated id and anything once frozen, looks them up and iterates them in registration order.
 package net.minecraft.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry access (the game is not here): the registries that saving
+// Stand-in for Minecraft's registry access: the registries that saving
 // data may need; the stand-in's own data needs none of them.
 package net.minecraft.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's compound tag (the game is not here): named strings and nested tags.
+// Stand-in for Minecraft's compound tag: named strings and nested tags.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;

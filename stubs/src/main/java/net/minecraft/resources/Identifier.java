@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's namespaced id (the game is not here).
+// Stand-in for Minecraft's namespaced id.
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {

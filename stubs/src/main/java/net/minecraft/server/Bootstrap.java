@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's bootstrap (the game is not here): fills the built-in registries.
+// Stand-in for Minecraft's bootstrap: fills the built-in registries.
 package net.minecraft.server;
 
 import net.minecraft.core.component.DataComponents;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StringRepresentable (the game is not here).
+// Stand-in for Minecraft's StringRepresentable.
 package net.minecraft.util;
 
 public interface StringRepresentable {

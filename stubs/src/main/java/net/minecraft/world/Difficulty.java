@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's difficulty (the game is not here).
+// Stand-in for Minecraft's difficulty.
 package net.minecraft.world;
 
 public enum Difficulty {

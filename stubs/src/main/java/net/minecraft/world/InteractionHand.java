@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's hands (the game is not here).
+// Stand-in for Minecraft's hands.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's interaction result (the game is not here).
+// Stand-in for Minecraft's interaction result.
 package net.minecraft.world;
 
 public enum InteractionResult {

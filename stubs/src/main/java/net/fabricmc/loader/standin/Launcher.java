@@ -29,8 +29,6 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class Launcher {
-    private static final String[] SKIPPED = {"java/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/asm/",
-            "net/bytebuddy/", "org/junit/", "org/slf4j/", "com/google/gson/", "net/fabricmc/loader/standin/"};
     private static boolean loaded;
 
     private Launcher() {
@@ -61,13 +59,9 @@ public final class Launcher {
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                if (loader != appLoader || name == null) {
+                // The mod's mixins target the game's classes alone.
+                if (loader != appLoader || name == null || !name.startsWith("net/minecraft/")) {
                     return null;
-                }
-                for (String prefix : SKIPPED) {
-                    if (name.startsWith(prefix)) {
-                        return null;
-                    }
                 }
                 try {
                     String className = name.replace('/', '.');

@@ -1,34 +1,21 @@
-// Stand-in for Minecraft's data component type (the game is not here).
+// Stand-in for Minecraft's data component type: the stand-in saves no stacks, so a codec is
+// taken and not kept.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
 
 public final class DataComponentType<T> {
-    private final Codec<T> codec;
-
-    private DataComponentType(Codec<T> codec) {
-        this.codec = codec;
-    }
-
     public static <T> Builder<T> builder() {
         return new Builder<>();
     }
 
-    /** Saved with the stack when it has a codec. */
-    public boolean isPersistent() {
-        return codec != null;
-    }
-
     public static final class Builder<T> {
-        private Codec<T> codec;
-
         public Builder<T> persistent(Codec<T> codec) {
-            this.codec = codec;
             return this;
         }
 
         public DataComponentType<T> build() {
-            return new DataComponentType<>(codec);
+            return new DataComponentType<>();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data components (the game is not here).
+// Stand-in for Minecraft's data components.
 package net.minecraft.core.component;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's built-in registries (the game is not here).
+// Stand-in for Minecraft's built-in registries.
 package net.minecraft.core.registries;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chat text (the game is not here): plain text, or a translation key
+// Stand-in for Minecraft's chat text: plain text, or a translation key
 // resolved from the en_us lang files on the classpath with %s arguments.
 package net.minecraft.network.chat;
 
@@ -74,10 +74,5 @@ public final class Component {
             return read;
         });
         return entries.getOrDefault(key, key);
-    }
-
-    @Override
-    public String toString() {
-        return getString();
     }
 }

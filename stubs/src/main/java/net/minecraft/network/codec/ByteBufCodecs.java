@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's basic stream codecs (the game is not here).
+// Stand-in for Minecraft's basic stream codecs.
 package net.minecraft.network.codec;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;

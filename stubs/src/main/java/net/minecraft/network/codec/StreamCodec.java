@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stream codec (the game is not here): writes a value to a buffer and
+// Stand-in for Minecraft's stream codec: writes a value to a buffer and
 // reads it back.
 package net.minecraft.network.codec;
 

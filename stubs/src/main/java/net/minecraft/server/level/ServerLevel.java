@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level (the game is not here); one level serves the server and
+// Stand-in for Minecraft's server level; one level serves the server and
 // the client of the stand-in's single player.
 package net.minecraft.server.level;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player (the game is not here): keeps what the action bar shows,
+// Stand-in for Minecraft's server player: keeps what the action bar shows,
 // and holds the game's paths for attacking, breaking, picking and using on a block.
 package net.minecraft.server.level;
 
@@ -30,12 +30,10 @@ public class ServerPlayer extends Player {
         return (ServerLevel) super.level();
     }
 
-    /** An overlay message goes to the action bar, any other to the chat log. */
+    /** An overlay message goes to the action bar; the stand-in has no chat. */
     public void sendSystemMessage(Component message, boolean overlay) {
         if (overlay) {
             actionBar = message;
-        } else {
-            System.out.println("[Chat] " + message.getString());
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity (the game is not here).
+// Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Direction;

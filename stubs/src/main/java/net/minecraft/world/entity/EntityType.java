@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity types (the game is not here): a few types registered under
+// Stand-in for Minecraft's entity types: a few types registered under
 // minecraft:, each with its category.
 package net.minecraft.world.entity;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mob (the game is not here): despawns in peaceful when it is a monster,
+// Stand-in for Minecraft's mob: despawns in peaceful when it is a monster,
 // and anywhere when no player is within 128 blocks.
 package net.minecraft.world.entity;
 
@@ -16,10 +16,6 @@ public class Mob extends Entity {
 
     public void tick() {
         tickCount++;
-    }
-
-    public int getTickCount() {
-        return tickCount;
     }
 
     public void checkDespawn() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mob categories (the game is not here).
+// Stand-in for Minecraft's mob categories.
 package net.minecraft.world.entity;
 
 public enum MobCategory {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container menu (the game is not here).
+// Stand-in for Minecraft's container menu.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

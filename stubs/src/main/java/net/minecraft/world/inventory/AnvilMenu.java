@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's anvil menu (the game is not here), with a plain cost rule of its own:
+// Stand-in for Minecraft's anvil menu, with a plain cost rule of its own:
 // the prior-work penalties on both inputs (at most 40 levels each) plus a level for each
 // enchantment level that the right input carries over. A cost of 40 or more is too expensive,
 // except for a player who builds instantly.

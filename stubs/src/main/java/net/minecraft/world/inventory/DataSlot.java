@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's menu data slot (the game is not here): one int shown to the client.
+// Stand-in for Minecraft's menu data slot: one int shown to the client.
 package net.minecraft.world.inventory;
 
 public class DataSlot {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block item (the game is not here): places its block where the player
+// Stand-in for Minecraft's block item: places its block where the player
 // clicks, in the state the block chooses for the placement.
 package net.minecraft.world.item;
 

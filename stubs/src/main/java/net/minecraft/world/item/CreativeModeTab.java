@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tab (the game is not here): its contents are what the tab's
+// Stand-in for Minecraft's creative tab: its contents are what the tab's
 // output listeners add when it is built.
 package net.minecraft.world.item;
 

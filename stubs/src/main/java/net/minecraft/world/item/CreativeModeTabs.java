@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative tab keys (the game is not here).
+// Stand-in for Minecraft's creative tab keys.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item (the game is not here): its id from its properties, and its
+// Stand-in for Minecraft's item: its id from its properties, and its
 // default components.
 package net.minecraft.world.item;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item-like (the game is not here).
+// Stand-in for Minecraft's item-like.
 package net.minecraft.world.item;
 
 public interface ItemLike {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item stack (the game is not here): an item, a count and the components
+// Stand-in for Minecraft's item stack: an item, a count and the components
 // set on this stack over the item's defaults.
 package net.minecraft.world.item;
 
@@ -8,7 +8,6 @@ import java.util.Map;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 
@@ -68,10 +67,6 @@ public final class ItemStack {
 
     public void enchant(Holder<Enchantment> enchantment, int level) {
         set(DataComponents.ENCHANTMENTS, getEnchantments().with(enchantment, level));
-    }
-
-    public Component getHoverName() {
-        return getItem().getName(this);
     }
 
     public ItemStack copy() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's items (the game is not here): the two pickaxes that the mod names and
+// Stand-in for Minecraft's items: the two pickaxes that the mod names and
 // an item for each block but liquids, under minecraft:.
 package net.minecraft.world.item;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block getter (the game is not here).
+// Stand-in for Minecraft's block getter.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's game modes (the game is not here).
+// Stand-in for Minecraft's game modes.
 package net.minecraft.world.level;
 
 public enum GameType {

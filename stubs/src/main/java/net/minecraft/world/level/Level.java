@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level (the game is not here): holds block states, block entities and
+// Stand-in for Minecraft's level: holds block states, block entities and
 // entities; setting a block with flag 1 updates the shapes of its six neighbours, and a tick lets
 // each mob check whether it despawns and then tick.
 package net.minecraft.world.level;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level reader (the game is not here).
+// Stand-in for Minecraft's level reader.
 package net.minecraft.world.level;
 
 import net.minecraft.core.RegistryAccess;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's scheduled tick access (the game is not here).
+// Stand-in for Minecraft's scheduled tick access.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

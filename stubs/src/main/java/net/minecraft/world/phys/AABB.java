@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's axis-aligned box (the game is not here).
+// Stand-in for Minecraft's axis-aligned box.
 package net.minecraft.world.phys;
 
 public record AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

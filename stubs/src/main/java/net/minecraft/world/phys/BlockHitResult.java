@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block hit result (the game is not here); a miss is one too.
+// Stand-in for Minecraft's block hit result; a miss is one too.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's hit result (the game is not here).
+// Stand-in for Minecraft's hit result.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's event (Fabric API is not here): listeners in the order registered,
+// Stand-in for Fabric API's event: listeners in the order registered,
 // called through one invoker.
 package net.fabricmc.fabric.api.event;
 

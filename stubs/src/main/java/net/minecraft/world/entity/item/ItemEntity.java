@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dropped item (the game is not here).
+// Stand-in for Minecraft's dropped item.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's monster (the game is not here).
+// Stand-in for Minecraft's monster.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;

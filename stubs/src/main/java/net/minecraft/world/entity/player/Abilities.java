@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player abilities (the game is not here).
+// Stand-in for Minecraft's player abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player (the game is not here): its game mode and the stacks in its hands.
+// Stand-in for Minecraft's player: its game mode and the stacks in its hands.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.BlockPos;

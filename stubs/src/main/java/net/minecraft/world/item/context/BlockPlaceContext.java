@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block placement context (the game is not here): the block goes into the
+// Stand-in for Minecraft's block placement context: the block goes into the
 // clicked block when that can be replaced, else beside it on the clicked face.
 package net.minecraft.world.item.context;
 

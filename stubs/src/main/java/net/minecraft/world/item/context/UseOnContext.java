@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's use-on-block context (the game is not here).
+// Stand-in for Minecraft's use-on-block context.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enchantment (the game is not here).
+// Stand-in for Minecraft's enchantment.
 package net.minecraft.world.item.enchantment;
 
 public final class Enchantment {

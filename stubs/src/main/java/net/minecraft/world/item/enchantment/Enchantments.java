@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enchantments (the game is not here): keys registered under minecraft:.
+// Stand-in for Minecraft's enchantments: keys registered under minecraft:.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Registry;
@@ -9,14 +9,12 @@ import net.minecraft.resources.ResourceKey;
 
 public final class Enchantments {
     public static final ResourceKey<Enchantment> SILK_TOUCH = key("silk_touch");
-    public static final ResourceKey<Enchantment> EFFICIENCY = key("efficiency");
 
     private Enchantments() {
     }
 
     public static void bootstrap() {
         Registry.register(BuiltInRegistries.ENCHANTMENT, SILK_TOUCH, new Enchantment());
-        Registry.register(BuiltInRegistries.ENCHANTMENT, EFFICIENCY, new Enchantment());
     }
 
     private static ResourceKey<Enchantment> key(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enchantments on a stack (the game is not here): a level for each.
+// Stand-in for Minecraft's enchantments on a stack: a level for each.
 package net.minecraft.world.item.enchantment;
 
 import java.util.LinkedHashMap;

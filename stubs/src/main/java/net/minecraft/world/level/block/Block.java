@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block (the game is not here): its id from its settings, its states and
+// Stand-in for Minecraft's block: its id from its settings, its states and
 // the item it is placed from.
 package net.minecraft.world.level.block;
 
@@ -45,10 +45,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultBlockState;
     }
 
-    public StateDefinition<Block, BlockState> getStateDefinition() {
-        return stateDefinition;
-    }
-
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         return defaultBlockState();
     }
@@ -77,10 +73,5 @@ public class Block extends BlockBehaviour implements ItemLike {
         if (!level.isClientSide() && !stack.isEmpty()) {
             level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
         }
-    }
-
-    @Override
-    public String toString() {
-        return "Block{" + properties.id.location() + "}";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's blocks (the game is not here): the blocks that the mod names, and
+// Stand-in for Minecraft's blocks: the blocks that the mod names, and
 // the copper, concrete and wool blocks that it looks up by id, all under minecraft:.
 package net.minecraft.world.level.block;
 
@@ -32,52 +32,52 @@ public final class Blocks {
     public static final Block BAMBOO_MOSAIC = register("bamboo_mosaic", 2.0f);
     public static final Block CRIMSON_PLANKS = register("crimson_planks", 2.0f);
     public static final Block WARPED_PLANKS = register("warped_planks", 2.0f);
-    public static final Block STONE = register("stone", 1.5f);
-    public static final Block SMOOTH_STONE = register("smooth_stone", 1.5f);
-    public static final Block GRANITE = register("granite", 1.5f);
-    public static final Block POLISHED_GRANITE = register("polished_granite", 1.5f);
-    public static final Block DIORITE = register("diorite", 1.5f);
-    public static final Block POLISHED_DIORITE = register("polished_diorite", 1.5f);
-    public static final Block ANDESITE = register("andesite", 1.5f);
-    public static final Block POLISHED_ANDESITE = register("polished_andesite", 1.5f);
-    public static final Block COBBLESTONE = register("cobblestone", 1.5f);
-    public static final Block MOSSY_COBBLESTONE = register("mossy_cobblestone", 1.5f);
-    public static final Block STONE_BRICKS = register("stone_bricks", 1.5f);
-    public static final Block MOSSY_STONE_BRICKS = register("mossy_stone_bricks", 1.5f);
-    public static final Block BRICKS = register("bricks", 1.5f);
-    public static final Block RESIN_BRICKS = register("resin_bricks", 1.5f);
-    public static final Block MUD_BRICKS = register("mud_bricks", 1.5f);
-    public static final Block END_STONE_BRICKS = register("end_stone_bricks", 1.5f);
-    public static final Block NETHER_BRICKS = register("nether_bricks", 1.5f);
-    public static final Block RED_NETHER_BRICKS = register("red_nether_bricks", 1.5f);
-    public static final Block SANDSTONE = register("sandstone", 1.5f);
-    public static final Block CUT_SANDSTONE = register("cut_sandstone", 1.5f);
-    public static final Block SMOOTH_SANDSTONE = register("smooth_sandstone", 1.5f);
-    public static final Block RED_SANDSTONE = register("red_sandstone", 1.5f);
-    public static final Block CUT_RED_SANDSTONE = register("cut_red_sandstone", 1.5f);
-    public static final Block SMOOTH_RED_SANDSTONE = register("smooth_red_sandstone", 1.5f);
-    public static final Block QUARTZ_BLOCK = register("quartz_block", 1.5f);
-    public static final Block SMOOTH_QUARTZ = register("smooth_quartz", 1.5f);
-    public static final Block PURPUR_BLOCK = register("purpur_block", 1.5f);
-    public static final Block PRISMARINE = register("prismarine", 1.5f);
-    public static final Block PRISMARINE_BRICKS = register("prismarine_bricks", 1.5f);
-    public static final Block DARK_PRISMARINE = register("dark_prismarine", 1.5f);
-    public static final Block BLACKSTONE = register("blackstone", 1.5f);
-    public static final Block POLISHED_BLACKSTONE = register("polished_blackstone", 1.5f);
-    public static final Block POLISHED_BLACKSTONE_BRICKS = register("polished_blackstone_bricks", 1.5f);
-    public static final Block COBBLED_DEEPSLATE = register("cobbled_deepslate", 1.5f);
-    public static final Block POLISHED_DEEPSLATE = register("polished_deepslate", 1.5f);
-    public static final Block DEEPSLATE_BRICKS = register("deepslate_bricks", 1.5f);
-    public static final Block DEEPSLATE_TILES = register("deepslate_tiles", 1.5f);
-    public static final Block TUFF = register("tuff", 1.5f);
-    public static final Block POLISHED_TUFF = register("polished_tuff", 1.5f);
-    public static final Block TUFF_BRICKS = register("tuff_bricks", 1.5f);
-    public static final Block CINNABAR = register("cinnabar", 1.5f);
-    public static final Block POLISHED_CINNABAR = register("polished_cinnabar", 1.5f);
-    public static final Block CINNABAR_BRICKS = register("cinnabar_bricks", 1.5f);
-    public static final Block SULFUR = register("sulfur", 1.5f);
-    public static final Block POLISHED_SULFUR = register("polished_sulfur", 1.5f);
-    public static final Block SULFUR_BRICKS = register("sulfur_bricks", 1.5f);
+    public static final Block STONE = register("stone");
+    public static final Block SMOOTH_STONE = register("smooth_stone");
+    public static final Block GRANITE = register("granite");
+    public static final Block POLISHED_GRANITE = register("polished_granite");
+    public static final Block DIORITE = register("diorite");
+    public static final Block POLISHED_DIORITE = register("polished_diorite");
+    public static final Block ANDESITE = register("andesite");
+    public static final Block POLISHED_ANDESITE = register("polished_andesite");
+    public static final Block COBBLESTONE = register("cobblestone");
+    public static final Block MOSSY_COBBLESTONE = register("mossy_cobblestone");
+    public static final Block STONE_BRICKS = register("stone_bricks");
+    public static final Block MOSSY_STONE_BRICKS = register("mossy_stone_bricks");
+    public static final Block BRICKS = register("bricks");
+    public static final Block RESIN_BRICKS = register("resin_bricks");
+    public static final Block MUD_BRICKS = register("mud_bricks");
+    public static final Block END_STONE_BRICKS = register("end_stone_bricks");
+    public static final Block NETHER_BRICKS = register("nether_bricks");
+    public static final Block RED_NETHER_BRICKS = register("red_nether_bricks");
+    public static final Block SANDSTONE = register("sandstone");
+    public static final Block CUT_SANDSTONE = register("cut_sandstone");
+    public static final Block SMOOTH_SANDSTONE = register("smooth_sandstone");
+    public static final Block RED_SANDSTONE = register("red_sandstone");
+    public static final Block CUT_RED_SANDSTONE = register("cut_red_sandstone");
+    public static final Block SMOOTH_RED_SANDSTONE = register("smooth_red_sandstone");
+    public static final Block QUARTZ_BLOCK = register("quartz_block");
+    public static final Block SMOOTH_QUARTZ = register("smooth_quartz");
+    public static final Block PURPUR_BLOCK = register("purpur_block");
+    public static final Block PRISMARINE = register("prismarine");
+    public static final Block PRISMARINE_BRICKS = register("prismarine_bricks");
+    public static final Block DARK_PRISMARINE = register("dark_prismarine");
+    public static final Block BLACKSTONE = register("blackstone");
+    public static final Block POLISHED_BLACKSTONE = register("polished_blackstone");
+    public static final Block POLISHED_BLACKSTONE_BRICKS = register("polished_blackstone_bricks");
+    public static final Block COBBLED_DEEPSLATE = register("cobbled_deepslate");
+    public static final Block POLISHED_DEEPSLATE = register("polished_deepslate");
+    public static final Block DEEPSLATE_BRICKS = register("deepslate_bricks");
+    public static final Block DEEPSLATE_TILES = register("deepslate_tiles");
+    public static final Block TUFF = register("tuff");
+    public static final Block POLISHED_TUFF = register("polished_tuff");
+    public static final Block TUFF_BRICKS = register("tuff_bricks");
+    public static final Block CINNABAR = register("cinnabar");
+    public static final Block POLISHED_CINNABAR = register("polished_cinnabar");
+    public static final Block CINNABAR_BRICKS = register("cinnabar_bricks");
+    public static final Block SULFUR = register("sulfur");
+    public static final Block POLISHED_SULFUR = register("polished_sulfur");
+    public static final Block SULFUR_BRICKS = register("sulfur_bricks");
 
     static {
         for (String copper : new String[] {"", "exposed_", "weathered_", "oxidized_"}) {
@@ -95,6 +95,10 @@ public final class Blocks {
     }
 
     public static void bootstrap() {
+    }
+
+    private static Block register(String name) {
+        return register(name, 1.5f);
     }
 
     private static Block register(String name, float strength) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block mirror (the game is not here).
+// Stand-in for Minecraft's block mirror.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;

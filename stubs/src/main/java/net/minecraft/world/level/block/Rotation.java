@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block rotation (the game is not here).
+// Stand-in for Minecraft's block rotation.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's marker of blocks that can hold water (the game is not here).
+// Stand-in for Minecraft's marker of blocks that can hold water.
 package net.minecraft.world.level.block;
 
 public interface SimpleWaterloggedBlock {

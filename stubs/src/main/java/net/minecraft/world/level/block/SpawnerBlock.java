@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mob spawner block (the game is not here).
+// Stand-in for Minecraft's mob spawner block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

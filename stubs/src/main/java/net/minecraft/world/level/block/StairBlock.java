@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stairs block (the game is not here): facing, half and a corner shape
+// Stand-in for Minecraft's stairs block: facing, half and a corner shape
 // that its own rule works out from the stairs in front and behind.
 package net.minecraft.world.level.block;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's fluid (the game is not here).
+// Stand-in for Minecraft's fluid.
 package net.minecraft.world.level.material;
 
 import net.minecraft.world.level.LevelReader;

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's fluid state (the game is not here).
+// Stand-in for Minecraft's fluid state.
 package net.minecraft.world.level.material;
 
 public record FluidState(Fluid type, boolean source, boolean falling) {
     public Fluid getType() {
         return type;
-    }
-
-    public boolean isSource() {
-        return source;
     }
 }

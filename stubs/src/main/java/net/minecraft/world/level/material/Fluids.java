@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's fluids (the game is not here).
+// Stand-in for Minecraft's fluids.
 package net.minecraft.world.level.material;
 
 public final class Fluids {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's path computation type (the game is not here).
+// Stand-in for Minecraft's path computation type.
 package net.minecraft.world.level.pathfinder;
 
 public enum PathComputationType {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's collision context (the game is not here).
+// Stand-in for Minecraft's collision context.
 package net.minecraft.world.phys.shapes;
 
 public interface CollisionContext {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's shape helpers (the game is not here).
+// Stand-in for Minecraft's shape helpers.
 package net.minecraft.world.phys.shapes;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's voxel shape (the game is not here): the boxes it is made of, in
+// Stand-in for Minecraft's voxel shape: the boxes it is made of, in
 // block units.
 package net.minecraft.world.phys.shapes;
 

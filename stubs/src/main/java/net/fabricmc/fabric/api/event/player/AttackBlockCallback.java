@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's attack-block callback (Fabric API is not here): the first listener
+// Stand-in for Fabric API's attack-block callback: the first listener
 // that does not pass decides.
 package net.fabricmc.fabric.api.event.player;
 

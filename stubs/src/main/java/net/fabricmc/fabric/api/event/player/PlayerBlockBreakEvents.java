@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's block break events (Fabric API is not here).
+// Stand-in for Fabric API's block break events.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

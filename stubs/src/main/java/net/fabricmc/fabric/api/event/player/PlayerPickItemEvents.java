@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's pick item events (Fabric API is not here): the first listener that
+// Stand-in for Fabric API's pick item events: the first listener that
 // gives a stack decides.
 package net.fabricmc.fabric.api.event.player;
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's payload type registry (Fabric API is not here): the codec of each
+// Stand-in for Fabric API's payload type registry: the codec of each
 // payload type.
 package net.fabricmc.fabric.api.networking.v1;
 

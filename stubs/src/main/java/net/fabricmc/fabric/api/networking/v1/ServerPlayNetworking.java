@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's server play networking (Fabric API is not here): the receiver of each
+// Stand-in for Fabric API's server play networking: the receiver of each
 // payload type, and the delivery of a payload that arrives from the client.
 package net.fabricmc.fabric.api.networking.v1;
 

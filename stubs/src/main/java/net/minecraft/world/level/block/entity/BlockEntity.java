@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity (the game is not here): the extra data kept beside a
+// Stand-in for Minecraft's block entity: the extra data kept beside a
 // block, held as the tag it saves to.
 package net.minecraft.world.level.block.entity;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's spawner block entity (the game is not here): the mob to spawn is kept
+// Stand-in for Minecraft's spawner block entity: the mob to spawn is kept
 // under SpawnData.entity.id.
 package net.minecraft.world.level.block.entity;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block behaviour (the game is not here): a block's settings and the
+// Stand-in for Minecraft's block behaviour: a block's settings and the
 // behaviour that blocks override.
 package net.minecraft.world.level.block.state;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state (the game is not here): one shared object per combination
+// Stand-in for Minecraft's block state: one shared object per combination
 // of its block's property values; changing a value gives the state of the new combination.
 package net.minecraft.world.level.block.state;
 
@@ -10,17 +10,13 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.ScheduledTickAccess;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 public final class BlockState {
     private final Block owner;
@@ -81,21 +77,9 @@ public final class BlockState {
         return owner.rotate(this, rotation);
     }
 
-    public BlockState mirror(Mirror mirror) {
-        return owner.mirror(this, mirror);
-    }
-
     public BlockState updateShape(LevelReader level, ScheduledTickAccess ticks, BlockPos pos, Direction direction,
                                   BlockPos neighbourPos, BlockState neighbourState, RandomSource random) {
         return owner.updateShape(this, level, ticks, pos, direction, neighbourPos, neighbourState, random);
-    }
-
-    public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-        return owner.getShape(this, level, pos, CollisionContext.empty());
-    }
-
-    public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
-        return owner.getCollisionShape(this, level, pos, CollisionContext.empty());
     }
 
     public FluidState getFluidState() {
@@ -104,10 +88,5 @@ public final class BlockState {
 
     public boolean canBeReplaced() {
         return owner.properties().replaceable;
-    }
-
-    @Override
-    public String toString() {
-        return owner + values.toString();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's state definition (the game is not here): one state object for each
+// Stand-in for Minecraft's state definition: one state object for each
 // combination of the property values, in the order the properties were added.
 package net.minecraft.world.level.block.state;
 
@@ -18,10 +18,6 @@ public final class StateDefinition<O, S> {
 
     public S any() {
         return states.get(0);
-    }
-
-    public List<S> getPossibleStates() {
-        return states;
     }
 
     public static final class Builder<O, S> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client play networking (Fabric API is not here): a payload is written
+// Stand-in for Fabric API's client play networking: a payload is written
 // with its registered codec, read back on the server side and handed to its receiver.
 package net.fabricmc.fabric.api.client.networking.v1;
 

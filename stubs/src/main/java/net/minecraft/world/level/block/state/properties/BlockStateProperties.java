@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's shared block-state properties (the game is not here).
+// Stand-in for Minecraft's shared block-state properties.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's boolean block-state property (the game is not here).
+// Stand-in for Minecraft's boolean block-state property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block half (the game is not here).
+// Stand-in for Minecraft's block half.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.util.StringRepresentable;

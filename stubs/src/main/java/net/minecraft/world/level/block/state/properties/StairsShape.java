@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stairs shape (the game is not here).
+// Stand-in for Minecraft's stairs shape.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.util.StringRepresentable;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's client tick events (Fabric API is not here).
+// Stand-in for Fabric API's client tick events.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
