@@ -1,7 +1,6 @@
 package com.ixvolin.enhancedcore.removetooexpensive;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.ixvolin.enhancedcore.TestWorld;
 

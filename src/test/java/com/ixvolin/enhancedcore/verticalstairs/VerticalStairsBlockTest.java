@@ -11,10 +11,7 @@ import static net.minecraft.world.level.block.state.properties.StairsShape.INNER
 import static net.minecraft.world.level.block.state.properties.StairsShape.OUTER_LEFT;
 import static net.minecraft.world.level.block.state.properties.StairsShape.OUTER_RIGHT;
 import static net.minecraft.world.level.block.state.properties.StairsShape.STRAIGHT;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.ixvolin.enhancedcore.TestWorld;
 

@@ -1,5 +1,4 @@
-// Stand-in for DataFixerUpper's Codec (not served by any registry here): names how a value is
-// saved; the stand-in game saves no item stacks.
+// Stand-in for DataFixerUpper's Codec (served by no registry here).
 package com.mojang.serialization;
 
 public interface Codec<A> {

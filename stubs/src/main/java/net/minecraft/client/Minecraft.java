@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's client. In this single player the client's
-// player and level are the server's own objects; the renderer and input are not here, so the
-// keys, the player, the level and what the crosshair hits are set from outside.
+// Stand-in for Minecraft's client; its player and level are the server's (single player).
 package net.minecraft.client;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;

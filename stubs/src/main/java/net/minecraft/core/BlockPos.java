@@ -5,7 +5,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
 public record BlockPos(int x, int y, int z) {
-    /** Sent as the three coordinates. */
     public static final StreamCodec<RegistryFriendlyByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of(
             (buf, pos) -> buf.writeInt(pos.x).writeInt(pos.y).writeInt(pos.z),
             buf -> new BlockPos(buf.readInt(), buf.readInt(), buf.readInt()));

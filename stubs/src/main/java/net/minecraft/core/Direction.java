@@ -49,7 +49,6 @@ public enum Direction implements StringRepresentable {
         };
     }
 
-    /** A quarter turn clockwise seen from above; only horizontal directions turn. */
     public Direction getClockWise() {
         return switch (this) {
             case NORTH -> EAST;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's registry: registers values under ids, refusing a
-// repeated id and anything once frozen, looks them up and iterates them in registration order.
+// Stand-in for Minecraft's registry.
 package net.minecraft.core;
 
 import java.util.IdentityHashMap;
@@ -17,7 +16,6 @@ public class Registry<T> implements Iterable<T> {
     private final Map<T, Identifier> idByValue = new IdentityHashMap<>();
     private boolean frozen;
 
-    /** A registry with a default id answers an unknown id with that id's value. */
     public Registry(ResourceKey<? extends Registry<T>> key, Identifier defaultId) {
         this.key = key;
         this.defaultId = defaultId;
@@ -49,7 +47,6 @@ public class Registry<T> implements Iterable<T> {
         return id == null ? defaultId : id;
     }
 
-    /** A holder bound to the value registered under the key. */
     public Holder<T> getOrThrow(ResourceKey<T> key) {
         T value = byId.get(key.location());
         if (value == null) {

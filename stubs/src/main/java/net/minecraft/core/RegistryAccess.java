@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's registry access: the registries that saving
-// data may need; the stand-in's own data needs none of them.
+// Stand-in for Minecraft's registry access.
 package net.minecraft.core;
 
 public final class RegistryAccess {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's compound tag: named strings and nested tags.
+// Stand-in for Minecraft's compound tag.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -22,11 +22,5 @@ public final class CompoundTag {
 
     public Optional<String> getString(String key) {
         return tags.get(key) instanceof String text ? Optional.of(text) : Optional.empty();
-    }
-
-    public CompoundTag copy() {
-        CompoundTag copy = new CompoundTag();
-        tags.forEach((key, value) -> copy.tags.put(key, value instanceof CompoundTag tag ? tag.copy() : value));
-        return copy;
     }
 }

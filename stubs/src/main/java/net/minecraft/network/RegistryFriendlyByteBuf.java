@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's network buffer; Netty's buffer holds the bytes.
+// Stand-in for Minecraft's network buffer.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

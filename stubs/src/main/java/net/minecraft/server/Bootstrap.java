@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's bootstrap: fills the built-in registries.
+// Stand-in for Minecraft's bootstrap.
 package net.minecraft.server;
 
 import net.minecraft.core.component.DataComponents;

@@ -1,7 +1,6 @@
 package com.ixvolin.enhancedcore.mixin.peaceful;
 
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;

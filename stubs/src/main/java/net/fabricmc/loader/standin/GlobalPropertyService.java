@@ -1,4 +1,4 @@
-// Stand-in for the global property store that Fabric Loader gives the real Mixin library.
+// Stand-in for the global properties that Fabric Loader gives the real Mixin library.
 package net.fabricmc.loader.standin;
 
 import java.util.HashMap;

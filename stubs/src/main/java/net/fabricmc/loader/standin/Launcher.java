@@ -1,6 +1,5 @@
-// Stand-in for Fabric Loader: reads fabric.mod.json, has the real Mixin library apply the mod's
-// mixin config to the stand-in game's classes as they load, sets up the stand-in game's
-// registries, runs the main and then the client entrypoints, and freezes the registries.
+// Stand-in for Fabric Loader: applies the mod's mixins with the real Mixin library, fills the
+// registries, runs the main and client entrypoints and freezes the registries.
 package net.fabricmc.loader.standin;
 
 import java.io.InputStreamReader;
@@ -34,7 +33,6 @@ public final class Launcher {
     private Launcher() {
     }
 
-    /** Loads the mod once per JVM; the start command and the tests both come through here. */
     public static synchronized void load() throws Exception {
         if (loaded) {
             return;

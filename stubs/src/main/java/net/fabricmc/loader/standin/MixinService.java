@@ -1,5 +1,4 @@
-// Stand-in for the mixin service that Fabric Loader gives the real Mixin library: classes and
-// their bytes come from the one application class loader.
+// Stand-in for the mixin service that Fabric Loader gives the real Mixin library.
 package net.fabricmc.loader.standin;
 
 import java.io.IOException;

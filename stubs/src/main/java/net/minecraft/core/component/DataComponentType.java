@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's data component type: the stand-in saves no stacks, so a codec is
-// taken and not kept.
+// Stand-in for Minecraft's data component type.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
@@ -10,6 +9,7 @@ public final class DataComponentType<T> {
     }
 
     public static final class Builder<T> {
+        /** The stand-in saves no stacks, so the codec is not kept. */
         public Builder<T> persistent(Codec<T> codec) {
             return this;
         }

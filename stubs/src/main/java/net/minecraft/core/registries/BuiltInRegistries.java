@@ -23,7 +23,6 @@ public final class BuiltInRegistries {
     private BuiltInRegistries() {
     }
 
-    /** After the mods have registered, nothing more may be added. */
     public static void freeze() {
         List.of(BLOCK, ITEM, ENTITY_TYPE, DATA_COMPONENT_TYPE, ENCHANTMENT).forEach(Registry::freeze);
     }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's chat text: plain text, or a translation key
-// resolved from the en_us lang files on the classpath with %s arguments.
+// Stand-in for Minecraft's chat text.
 package net.minecraft.network.chat;
 
 import java.io.InputStream;
@@ -13,7 +12,6 @@ import com.google.gson.JsonParser;
 import net.minecraft.ChatFormatting;
 
 public final class Component {
-    /** Lang entries by namespace, each file read when a key of its namespace is first asked. */
     private static final Map<String, Map<String, String>> LANGUAGE = new HashMap<>();
 
     private final String text;
@@ -44,7 +42,6 @@ public final class Component {
         return style;
     }
 
-    /** The text as shown: a key with no translation shows as itself. */
     public String getString() {
         if (!translate) {
             return text;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's stream codec: writes a value to a buffer and
-// reads it back.
+// Stand-in for Minecraft's stream codec.
 package net.minecraft.network.codec;
 
 import java.util.function.BiConsumer;
@@ -24,7 +23,6 @@ public interface StreamCodec<B, V> {
         };
     }
 
-    /** Three fields, written and read in the order given. */
     static <B, C, T1, T2, T3> StreamCodec<B, C> composite(
             StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
             StreamCodec<? super B, T2> codec2, Function<C, T2> getter2,

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's server level; one level serves the server and
-// the client of the stand-in's single player.
+// Stand-in for Minecraft's server level.
 package net.minecraft.server.level;
 
 import net.minecraft.world.level.Level;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's server player: keeps what the action bar shows,
-// and holds the game's paths for attacking, breaking, picking and using on a block.
+// Stand-in for Minecraft's server player.
 package net.minecraft.server.level;
 
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
@@ -47,7 +46,6 @@ public class ServerPlayer extends Player {
         return result == InteractionResult.PASS && destroyBlock(pos);
     }
 
-    /** Removes the block and then tells the listeners, with the block entity it had. */
     public boolean destroyBlock(BlockPos pos) {
         BlockState state = level().getBlockState(pos);
         BlockEntity blockEntity = level().getBlockEntity(pos);
@@ -58,7 +56,6 @@ public class ServerPlayer extends Player {
         return true;
     }
 
-    /** The stack that pick block gives: a listener's, else the block's own item. */
     public ItemStack pickBlock(BlockPos pos) {
         BlockState state = level().getBlockState(pos);
         ItemStack picked = PlayerPickItemEvents.BLOCK.invoker().onPickItemFromBlock(this, pos, state, false);

@@ -55,7 +55,6 @@ public class Entity {
         this.yRot = yRot;
     }
 
-    /** The horizontal direction the entity looks in. */
     public Direction getDirection() {
         return Direction.fromYRot(yRot);
     }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's entity types: a few types registered under
-// minecraft:, each with its category.
+// Stand-in for Minecraft's entity types.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;
@@ -42,7 +41,6 @@ public final class EntityType<T extends Entity> {
         return Component.translatable("entity." + id.getNamespace() + "." + id.getPath());
     }
 
-    /** Monsters are not created in peaceful. */
     public boolean isAllowedInPeaceful() {
         return category != MobCategory.MONSTER;
     }

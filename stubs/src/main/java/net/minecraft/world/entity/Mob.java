@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's mob: despawns in peaceful when it is a monster,
-// and anywhere when no player is within 128 blocks.
+// Stand-in for Minecraft's mob: despawns in peaceful if a monster, or with no player in 128 blocks.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.Difficulty;
@@ -8,14 +7,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class Mob extends Entity {
-    private int tickCount;
-
     public Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
     }
 
+    /** The stand-in's mobs have no AI to run. */
     public void tick() {
-        tickCount++;
     }
 
     public void checkDespawn() {

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's anvil menu, with a plain cost rule of its own:
-// the prior-work penalties on both inputs (at most 40 levels each) plus a level for each
-// enchantment level that the right input carries over. A cost of 40 or more is too expensive,
-// except for a player who builds instantly.
+// Stand-in for Minecraft's anvil menu. Its own cost rule: prior work (at most 40 a side) plus
+// the enchantment levels carried over; 40 or more is too expensive unless building instantly.
 package net.minecraft.world.inventory;
 
 import java.util.Map;
@@ -16,7 +14,6 @@ public class AnvilMenu extends AbstractContainerMenu {
     private final Player player;
     private final DataSlot cost = DataSlot.standalone();
 
-    /** Slots 0 and 1 are the left and right inputs, 2 the result. */
     public AnvilMenu(int containerId, Player player) {
         this.player = player;
         for (int i = 0; i < 3; i++) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's menu data slot: one int shown to the client.
+// Stand-in for Minecraft's menu data slot.
 package net.minecraft.world.inventory;
 
 public class DataSlot {

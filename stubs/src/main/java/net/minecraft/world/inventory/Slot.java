@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's menu slot: putting a stack in tells the menu.
+// Stand-in for Minecraft's menu slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.ItemStack;

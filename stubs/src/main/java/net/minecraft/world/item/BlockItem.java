@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's block item: places its block where the player
-// clicks, in the state the block chooses for the placement.
+// Stand-in for Minecraft's block item.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's creative tab: its contents are what the tab's
-// output listeners add when it is built.
+// Stand-in for Minecraft's creative tab.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's item: its id from its properties, and its
-// default components.
+// Stand-in for Minecraft's item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -15,7 +14,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
-    /** The item that places each block. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     private final Map<DataComponentType<?>, Object> components;
@@ -30,7 +28,6 @@ public class Item implements ItemLike {
                 + properties.id.location().getNamespace() + "." + properties.id.location().getPath();
     }
 
-    /** The value that stacks of this item have unless they set their own. */
     @SuppressWarnings("unchecked")
     public <T> T getDefaultComponent(DataComponentType<T> type) {
         return (T) components.get(type);
@@ -48,7 +45,6 @@ public class Item implements ItemLike {
         return InteractionResult.PASS;
     }
 
-    /** Whether placing this item warns an operator of its block entity data. */
     public boolean shouldPrintOpWarning(ItemStack stack, Player player) {
         return false;
     }
@@ -81,7 +77,6 @@ public class Item implements ItemLike {
             return this;
         }
 
-        /** The item is named like the block it places. */
         public Properties useBlockDescriptionPrefix() {
             this.blockDescriptionPrefix = true;
             return this;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's item stack: an item, a count and the components
-// set on this stack over the item's defaults.
+// Stand-in for Minecraft's item stack.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's items: the two pickaxes that the mod names and
-// an item for each block but liquids, under minecraft:.
+// Stand-in for Minecraft's items.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

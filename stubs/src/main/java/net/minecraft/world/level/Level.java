@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's level: holds block states, block entities and
-// entities; setting a block with flag 1 updates the shapes of its six neighbours, and a tick lets
-// each mob check whether it despawns and then tick.
+// Stand-in for Minecraft's level: blocks, block entities, entities, neighbour shape updates.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -66,7 +64,6 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
         return blockEntities.get(pos);
     }
 
-    /** False when the position already holds that state. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
         if (old == state) {
@@ -114,7 +111,6 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
         return fluidTicks.get(pos) == fluid;
     }
 
-    /** Refuses an entity whose type is not allowed in peaceful while the difficulty is peaceful. */
     public boolean addFreshEntity(Entity entity) {
         if (difficulty == Difficulty.PEACEFUL && !entity.getType().isAllowedInPeaceful()) {
             return false;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block hit result; a miss is one too.
+// Stand-in for Minecraft's block hit result.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's event: listeners in the order registered,
-// called through one invoker.
+// Stand-in for Fabric API's event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
@@ -10,7 +9,6 @@ public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;
 
-    /** The invoker factory gets the live list of listeners. */
     public Event(Function<List<T>, T> invokerFactory) {
         this.invoker = invokerFactory.apply(listeners);
     }

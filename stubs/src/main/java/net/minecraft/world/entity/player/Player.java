@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: its game mode and the stacks in its hands.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -37,7 +37,6 @@ public class Player extends Entity {
         return gameMode == GameType.SPECTATOR;
     }
 
-    /** Whether the player may change blocks there. */
     public boolean mayInteract(Level level, BlockPos pos) {
         return abilities.mayBuild;
     }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's block placement context: the block goes into the
-// clicked block when that can be replaced, else beside it on the clicked face.
+// Stand-in for Minecraft's block placement context.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

@@ -61,7 +61,6 @@ public class UseOnContext {
         return itemStack;
     }
 
-    /** The way the player looks, north with no player. */
     public Direction getHorizontalDirection() {
         return player == null ? Direction.NORTH : player.getDirection();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enchantments: keys registered under minecraft:.
+// Stand-in for Minecraft's enchantments.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Registry;

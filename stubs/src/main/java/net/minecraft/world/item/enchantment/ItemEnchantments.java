@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's enchantments on a stack: a level for each.
+// Stand-in for Minecraft's enchantments on a stack.
 package net.minecraft.world.item.enchantment;
 
 import java.util.LinkedHashMap;
@@ -24,7 +24,6 @@ public final class ItemEnchantments {
         return levels.entrySet();
     }
 
-    /** These enchantments with that one added; of two levels the higher stays. */
     public ItemEnchantments with(Holder<Enchantment> enchantment, int level) {
         Map<Holder<Enchantment>, Integer> changed = new LinkedHashMap<>(levels);
         changed.merge(enchantment, level, Math::max);

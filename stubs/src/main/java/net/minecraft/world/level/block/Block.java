@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's block: its id from its settings, its states and
-// the item it is placed from.
+// Stand-in for Minecraft's block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -49,7 +48,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultBlockState();
     }
 
-    /** The block entity that the level keeps beside this block, if any. */
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
         return null;
     }
@@ -63,12 +61,10 @@ public class Block extends BlockBehaviour implements ItemLike {
         return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
     }
 
-    /** A box in pixels, 0 to 16 across the block. */
     public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         return Shapes.box(minX / 16.0, minY / 16.0, minZ / 16.0, maxX / 16.0, maxY / 16.0, maxZ / 16.0);
     }
 
-    /** Drops the stack as an item entity in the middle of the position. */
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {
         if (!level.isClientSide() && !stack.isEmpty()) {
             level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's blocks: the blocks that the mod names, and
-// the copper, concrete and wool blocks that it looks up by id, all under minecraft:.
+// Stand-in for Minecraft's blocks: those the mod names or looks up by id.
 package net.minecraft.world.level.block;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's liquid block: a source block of its fluid.
+// Stand-in for Minecraft's liquid block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

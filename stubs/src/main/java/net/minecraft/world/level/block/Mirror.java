@@ -4,9 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.Direction;
 
 public enum Mirror {
-    /** Mirrors north and south. */
     LEFT_RIGHT,
-    /** Mirrors east and west. */
     FRONT_BACK,
     NONE;
 

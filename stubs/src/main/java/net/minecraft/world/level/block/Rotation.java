@@ -6,7 +6,6 @@ import net.minecraft.core.Direction;
 public enum Rotation {
     NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
 
-    /** Turns a horizontal direction; up and down stay. */
     public Direction rotate(Direction direction) {
         if (!direction.getAxis().isHorizontal()) {
             return direction;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's stairs block: facing, half and a corner shape
-// that its own rule works out from the stairs in front and behind.
+// Stand-in for Minecraft's stairs, with a corner rule of its own.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -16,7 +15,6 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Half;
 import net.minecraft.world.level.block.state.properties.StairsShape;
-import net.minecraft.world.level.material.Fluids;
 
 public class StairBlock extends Block implements SimpleWaterloggedBlock {
     public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
@@ -33,30 +31,21 @@ public class StairBlock extends Block implements SimpleWaterloggedBlock {
                 .setValue(WATERLOGGED, false));
     }
 
-    /** Faces the way the player looks; the upper half of a side face, or a bottom face, hangs it on top. */
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         Direction face = context.getClickedFace();
         BlockPos pos = context.getClickedPos();
         boolean top = face == Direction.DOWN || face != Direction.UP && context.getClickLocation().y - pos.getY() > 0.5;
-        BlockState state = defaultBlockState()
-                .setValue(FACING, context.getHorizontalDirection())
-                .setValue(HALF, top ? Half.TOP : Half.BOTTOM)
-                .setValue(WATERLOGGED, context.getLevel().getFluidState(pos).getType() == Fluids.WATER);
+        BlockState state = defaultBlockState().setValue(FACING, context.getHorizontalDirection()).setValue(HALF, top ? Half.TOP : Half.BOTTOM);
         return state.setValue(SHAPE, getStairsShape(state, context.getLevel(), pos));
     }
 
     @Override
     protected BlockState updateShape(BlockState state, LevelReader level, ScheduledTickAccess scheduledTickAccess, BlockPos pos,
                                      Direction direction, BlockPos neighbourPos, BlockState neighbourState, RandomSource random) {
-        if (state.getValue(WATERLOGGED)) {
-            scheduledTickAccess.scheduleTick(pos, Fluids.WATER, Fluids.WATER.getTickDelay(level));
-        }
-        // Only the stairs beside it can make a corner.
         return direction.getAxis().isHorizontal() ? state.setValue(SHAPE, getStairsShape(state, level, pos)) : state;
     }
 
-    /** A stair of the same half across it in front makes an outer corner, one behind an inner corner. */
     private static StairsShape getStairsShape(BlockState state, BlockGetter level, BlockPos pos) {
         Direction facing = state.getValue(FACING);
         Direction front = crossingFacing(state, level.getBlockState(pos.relative(facing)));

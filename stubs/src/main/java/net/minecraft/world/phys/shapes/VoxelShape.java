@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's voxel shape: the boxes it is made of, in
-// block units.
+// Stand-in for Minecraft's voxel shape.
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;

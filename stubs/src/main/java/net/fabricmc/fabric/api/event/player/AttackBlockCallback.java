@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's attack-block callback: the first listener
-// that does not pass decides.
+// Stand-in for Fabric API's attack-block callback.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

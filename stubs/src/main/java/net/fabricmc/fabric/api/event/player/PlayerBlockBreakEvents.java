@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class PlayerBlockBreakEvents {
-    /** After a player has broken a block, with the block entity it had. */
     public static final Event<After> AFTER = new Event<>(listeners -> (level, player, pos, state, blockEntity) ->
             listeners.forEach(listener -> listener.afterBlockBreak(level, player, pos, state, blockEntity)));
 

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's pick item events: the first listener that
-// gives a stack decides.
+// Stand-in for Fabric API's pick item events.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's payload type registry: the codec of each
-// payload type.
+// Stand-in for Fabric API's payload type registry.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;

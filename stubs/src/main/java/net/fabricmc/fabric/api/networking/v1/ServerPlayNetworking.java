@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's server play networking: the receiver of each
-// payload type, and the delivery of a payload that arrives from the client.
+// Stand-in for Fabric API's server play networking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -18,7 +17,6 @@ public final class ServerPlayNetworking {
         return RECEIVERS.putIfAbsent(type, handler) == null;
     }
 
-    /** Hands a decoded payload from the player's connection to its type's receiver. */
     @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void receive(T payload, ServerPlayer player) {
         PlayPayloadHandler<T> handler = (PlayPayloadHandler<T>) RECEIVERS.get(payload.type());

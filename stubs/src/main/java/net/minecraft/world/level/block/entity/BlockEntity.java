@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's block entity: the extra data kept beside a
-// block, held as the tag it saves to.
+// Stand-in for Minecraft's block entity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -8,15 +7,9 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
-    protected final BlockPos worldPosition;
     protected CompoundTag data = new CompoundTag();
 
     public BlockEntity(BlockPos pos, BlockState state) {
-        this.worldPosition = pos;
-    }
-
-    public BlockPos getBlockPos() {
-        return worldPosition;
     }
 
     /** Marks the data for saving with the chunk; the stand-in saves no chunks. */
@@ -24,10 +17,10 @@ public class BlockEntity {
     }
 
     public CompoundTag saveCustomOnly(RegistryAccess registries) {
-        return data.copy();
+        return data;
     }
 
     public void loadCustomOnly(CompoundTag tag, RegistryAccess registries) {
-        this.data = tag.copy();
+        this.data = tag;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's spawner block entity: the mob to spawn is kept
-// under SpawnData.entity.id.
+// Stand-in for Minecraft's spawner block entity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

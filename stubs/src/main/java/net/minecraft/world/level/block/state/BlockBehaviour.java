@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's block behaviour: a block's settings and the
-// behaviour that blocks override.
+// Stand-in for Minecraft's block behaviour.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -72,7 +71,6 @@ public abstract class BlockBehaviour {
             return new Properties();
         }
 
-        /** Every setting of the source block but its id. */
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties copy = new Properties();
             copy.destroyTime = block.properties.destroyTime;

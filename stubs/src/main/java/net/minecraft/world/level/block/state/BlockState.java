@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's block state: one shared object per combination
-// of its block's property values; changing a value gives the state of the new combination.
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 import java.util.Collection;
@@ -67,7 +66,6 @@ public final class BlockState {
         return state;
     }
 
-    /** The next of the property's values, after the last the first. */
     public <T extends Comparable<T>> BlockState cycle(Property<T> property) {
         List<T> possible = property.getPossibleValues();
         return setValue(property, possible.get((possible.indexOf(getValue(property)) + 1) % possible.size()));

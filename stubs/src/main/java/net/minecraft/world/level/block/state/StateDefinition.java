@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's state definition: one state object for each
-// combination of the property values, in the order the properties were added.
+// Stand-in for Minecraft's state definition.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
@@ -33,7 +32,6 @@ public final class StateDefinition<O, S> {
             return this;
         }
 
-        /** The factory gets the owner, the state's values and the table of all states by values. */
         public StateDefinition<O, S> create(Factory<O, S> factory) {
             List<Map<Property<?>, Comparable<?>>> combinations = new ArrayList<>();
             combinations.add(new LinkedHashMap<>());

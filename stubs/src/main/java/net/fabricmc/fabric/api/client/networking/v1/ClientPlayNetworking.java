@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's client play networking: a payload is written
-// with its registered codec, read back on the server side and handed to its receiver.
+// Stand-in for Fabric API's client play networking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
