@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import net.minecraft.ChatFormatting;
 
 public final class Component {
+    /** The en_us entries of each namespace, read when first asked. */
     private static final Map<String, Map<String, String>> LANGUAGE = new HashMap<>();
 
     private final String text;
