@@ -50,8 +50,8 @@ public final class SurvivalDebugStickMod {
             }
 
             if (payload.updateValue()) {
-                // Changing a block requires the player to be allowed to build there
-                if (!player.mayInteract(level, pos)) {
+                // Changing a block requires the player to be allowed to build, and to build there
+                if (!player.getAbilities().mayBuild || !player.mayInteract(level, pos)) {
                     return;
                 }
                 debugStickItem.handleRightClick(player, level, pos, stack, payload.reverse());

@@ -353,9 +353,9 @@ public class VerticalStairsBlock extends Block implements SimpleWaterloggedBlock
         Direction facing = state.getValue(FACING);
         Rotation rotation = mirror.getRotation(facing);
         BlockState mirrored = state.rotate(rotation);
-        // The side and the left/right shapes swap only when the mirror turns the facing. STRAIGHT
+        // Every mirror flips handedness, so the side and the left/right shapes swap. STRAIGHT
         // is left as it is.
-        if (rotation != Rotation.NONE) {
+        if (mirror != Mirror.NONE) {
             mirrored = mirrored.setValue(SIDE, state.getValue(SIDE).opposite());
             StairsShape shape = state.getValue(SHAPE);
             if (shape == StairsShape.INNER_LEFT) {

@@ -130,11 +130,11 @@ class VerticalStairsBlockTest {
     }
 
     @Test
-    void rotateKeepsTheSideAndMirrorSwapsItWhenTheFacingTurns() {
+    void rotateKeepsTheSideAndMirrorSwapsIt() {
         BlockState outer = vertical(NORTH, LEFT, true).setValue(VerticalStairsBlock.SHAPE, OUTER_LEFT);
         assertEquals(vertical(EAST, LEFT, true).setValue(VerticalStairsBlock.SHAPE, OUTER_LEFT), outer.rotate(Rotation.CLOCKWISE_90));
         assertEquals(vertical(SOUTH, RIGHT, true).setValue(VerticalStairsBlock.SHAPE, OUTER_RIGHT), stairs.mirror(outer, Mirror.LEFT_RIGHT));
-        assertSame(outer, stairs.mirror(outer, Mirror.FRONT_BACK));
+        assertEquals(vertical(NORTH, RIGHT, true).setValue(VerticalStairsBlock.SHAPE, OUTER_RIGHT), stairs.mirror(outer, Mirror.FRONT_BACK));
         assertEquals(INNER_LEFT, stairs.mirror(outer.setValue(VerticalStairsBlock.SHAPE, INNER_RIGHT), Mirror.LEFT_RIGHT).getValue(VerticalStairsBlock.SHAPE));
     }
 

@@ -37,8 +37,9 @@ public class Player extends Entity {
         return gameMode == GameType.SPECTATOR;
     }
 
+    /** The stand-in has no spawn protection or world border. */
     public boolean mayInteract(Level level, BlockPos pos) {
-        return abilities.mayBuild;
+        return true;
     }
 
     public ItemStack getItemInHand(InteractionHand hand) {
