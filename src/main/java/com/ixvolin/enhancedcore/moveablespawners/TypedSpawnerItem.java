@@ -15,6 +15,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
 
 /**
  * Places a spawner set to the entity type held by the item itself. The stack carries no type data.
@@ -56,9 +57,9 @@ public class TypedSpawnerItem extends Item {
         // The client only returns SUCCESS. The server places the block and takes the item.
         if (!level.isClientSide()) {
             BlockState state = Blocks.SPAWNER.defaultBlockState();
-            // Flag 3 notifies neighbours and sends the change to clients. If placement fails, the
-            // stack is left intact.
-            if (!level.setBlock(pos, state, 3)) {
+            // Flag 3 notifies neighbours and sends the change to clients. If an entity is in the way
+            // or placement fails, the stack is left intact.
+            if (!level.isUnobstructed(state, pos, CollisionContext.empty()) || !level.setBlock(pos, state, 3)) {
                 return InteractionResult.FAIL;
             }
 

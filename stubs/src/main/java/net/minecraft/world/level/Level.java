@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.shapes.CollisionContext;
 
 public abstract class Level implements LevelReader, ScheduledTickAccess {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -100,6 +101,12 @@ public abstract class Level implements LevelReader, ScheduledTickAccess {
 
     /** Tells clients of a change; the stand-in has no clients apart from the shared level. */
     public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    }
+
+    /** Whether no entity (0.6 wide, 1.8 high here) overlaps pos; the stand-in takes every state as a full block. */
+    public boolean isUnobstructed(BlockState state, BlockPos pos, CollisionContext context) {
+        return entities.stream().noneMatch(e -> Math.abs(e.getX() - pos.getX() - 0.5) < 0.8 && Math.abs(e.getZ() - pos.getZ() - 0.5) < 0.8
+                && e.getY() < pos.getY() + 1 && e.getY() + 1.8 > pos.getY());
     }
 
     @Override
