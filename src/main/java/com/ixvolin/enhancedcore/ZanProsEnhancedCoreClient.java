@@ -9,7 +9,6 @@ public class ZanProsEnhancedCoreClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // The instance keeps key-press state between ticks, so only this one is registered.
-        SurvivalDebugStickClient client = new SurvivalDebugStickClient();
-        client.register();
+        new SurvivalDebugStickClient().register();
     }
 }

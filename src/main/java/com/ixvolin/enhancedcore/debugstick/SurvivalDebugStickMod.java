@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public final class SurvivalDebugStickMod {
@@ -44,8 +43,7 @@ public final class SurvivalDebugStickMod {
             // The payload carries no item, so the server checks the hand itself; the selection is
             // stored on this stack.
             ItemStack stack = player.getMainHandItem();
-            Item item = stack.getItem();
-            if (!(item instanceof SurvivalDebugStickItem debugStickItem)) {
+            if (!(stack.getItem() instanceof SurvivalDebugStickItem debugStickItem)) {
                 return;
             }
 

@@ -350,9 +350,7 @@ public class VerticalStairsBlock extends Block implements SimpleWaterloggedBlock
 
     @Override
     public BlockState mirror(BlockState state, Mirror mirror) {
-        Direction facing = state.getValue(FACING);
-        Rotation rotation = mirror.getRotation(facing);
-        BlockState mirrored = state.rotate(rotation);
+        BlockState mirrored = state.rotate(mirror.getRotation(state.getValue(FACING)));
         // Every mirror flips handedness, so the side and the left/right shapes swap. STRAIGHT
         // is left as it is.
         if (mirror != Mirror.NONE) {
