@@ -37,7 +37,7 @@ public abstract class AnvilMenuMixin {
 
 	// Replaces the third use of the constant 40 in createResult (the "Too Expensive!"
 	// threshold) with the limit for the left input.
-	@ModifyConstant(method = "createResult()V", constant = @Constant(intValue = 40, ordinal = 2))
+	@ModifyConstant(method = "createResult()V", constant = @Constant(intValue = AnvilCostLimit.VANILLA_LIMIT, ordinal = 2))
 	private int removetooexpensive$raiseLimit(int vanillaLimit) {
 		// ordinal 2 counts the int literals 40 in createResult in order. Adding or reordering them
 		// changes which comparison is replaced.
