@@ -11,6 +11,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
@@ -57,9 +58,9 @@ public class TypedSpawnerItem extends Item {
         // The client only returns SUCCESS. The server places the block and takes the item.
         if (!level.isClientSide()) {
             BlockState state = Blocks.SPAWNER.defaultBlockState();
-            // Flag 3 notifies neighbours and sends the change to clients. If an entity is in the way
-            // or placement fails, the stack is left intact.
-            if (!level.isUnobstructed(state, pos, CollisionContext.empty()) || !level.setBlock(pos, state, 3)) {
+            // UPDATE_ALL notifies neighbours and sends the change to clients. If an entity is in the
+            // way or placement fails, the stack is left intact.
+            if (!level.isUnobstructed(state, pos, CollisionContext.empty()) || !level.setBlock(pos, state, Block.UPDATE_ALL)) {
                 return InteractionResult.FAIL;
             }
 
@@ -85,7 +86,7 @@ public class TypedSpawnerItem extends Item {
             spawnerBlockEntity.setEntityId(entityType, level.getRandom());
             spawnerBlockEntity.setChanged();
             BlockState state = level.getBlockState(pos);
-            level.sendBlockUpdated(pos, state, state, 3);
+            level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
         }
     }
 }
